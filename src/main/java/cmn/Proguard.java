@@ -1,0 +1,8 @@
+package cmn;
+
+/**
+ * Final class that declares no members.
+ */
+public final class Proguard
+{
+}

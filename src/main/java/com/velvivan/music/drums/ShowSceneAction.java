@@ -1,0 +1,33 @@
+package com.velvivan.music.drums;
+
+import org.anddev.andengine.c.b.b.a;
+import org.anddev.andengine.c.b.b.b;
+
+class ShowSceneAction implements a
+{
+
+	final RecorderManager owner;
+	final String sceneName;
+
+	ShowSceneAction(final RecorderManager owner, final String sceneName)
+	{
+		this.owner = owner;
+		this.sceneName = sceneName;
+	}
+
+	/**
+	 * recordToggle.a(false) always runs; loadExample runs only while the owner is loading an
+	 * example.
+	 */
+	@Override
+	public void a(final b handler)
+	{
+		this.owner.recordToggle.a(false);
+
+		if (this.owner.loadingExample)
+		{
+			this.owner.loadExample(sceneName);
+		}
+		owner.activity.t().b(handler);
+	}
+}
