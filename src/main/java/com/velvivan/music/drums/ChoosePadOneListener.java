@@ -15,7 +15,7 @@ class ChoosePadOneListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(final View v){
-		Settings.setKickTo(1);
+		Settings2.setKickTo(1);
 		this.activity.grayscaleDrums();
 		this.activity.blockButton.setColorFilter(null);
 	}

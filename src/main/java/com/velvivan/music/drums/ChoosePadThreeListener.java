@@ -15,7 +15,7 @@ class ChoosePadThreeListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(final View v){
-		Settings.setKickTo(3);
+		Settings2.setKickTo(3);
 		this.activity.grayscaleDrums();
 		this.activity.tambourineButton.setColorFilter(null);
 	}

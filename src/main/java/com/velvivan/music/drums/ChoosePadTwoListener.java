@@ -15,7 +15,7 @@ class ChoosePadTwoListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(final View v){
-		Settings.setKickTo(2);
+		Settings2.setKickTo(2);
 		this.activity.grayscaleDrums();
 		this.activity.cowbellButton.setColorFilter(null);
 	}

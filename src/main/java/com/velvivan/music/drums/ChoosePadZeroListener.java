@@ -15,7 +15,7 @@ class ChoosePadZeroListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(final View v){
-		Settings.setKickTo(0);
+		Settings2.setKickTo(0);
 		this.activity.grayscaleDrums();
 		this.activity.kickButton.setColorFilter(null);
 	}

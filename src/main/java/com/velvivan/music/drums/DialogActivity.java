@@ -52,11 +52,11 @@ public class DialogActivity extends Activity {
     	listView = (ListView) findViewById(R.id.listView);
     	
     	// Listeners for the close button and for touches outside and inside the dialog area.
-    	closeButton.setOnClickListener(new CloseClickListener(this)); 
+    	closeButton.setOnClickListener(new CloseActivityListener(this)); 
     	
     	// The outside and inside touch listeners are set apart so touches on the transparent area
     	// and on the white panel can act differently.
-    	transparentLayout.setOnTouchListener(new OutsideTouchListener(this));
-    	whiteLayout.setOnTouchListener(new InsideTouchListener(this));
+    	transparentLayout.setOnTouchListener(new FinishOnTouchListener(this));
+    	whiteLayout.setOnTouchListener(new ConsumeTouchListener(this));
 	}		
 }

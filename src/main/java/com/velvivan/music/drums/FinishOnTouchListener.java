@@ -1,13 +1,14 @@
 package com.velvivan.music.drums;
 
+import android.app.Activity;
 import android.view.MotionEvent;
 import android.view.View;
 
 class FinishOnTouchListener implements View.OnTouchListener {
 
-	final SetupActivity activity;
+	final Activity activity;
 
-	FinishOnTouchListener(final SetupActivity activity) {
+	FinishOnTouchListener(final Activity activity) {
 		this.activity = activity;
 	}
 

@@ -23,13 +23,13 @@ class InventoryListener implements InventoryQueryListener {
 			return;
 		}
 		if(inventory.hasPurchase("remove_ads")){
-			if(!Settings.isAdsRemoved()){
-				Settings.setAdsRemoved(true);
+			if(!Settings2.isRkAdl()){
+				Settings2.setRkAdl(true);
 				owner.setAdsVisible(false);
 			}
 		}else{
-			if(Settings.isAdsRemoved()){
-				Settings.setAdsRemoved(false);
+			if(Settings2.isRkAdl()){
+				Settings2.setRkAdl(false);
 				owner.setAdsVisible(true);
 			}
 		}

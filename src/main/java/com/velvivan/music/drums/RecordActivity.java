@@ -58,7 +58,7 @@ public class RecordActivity extends Activity {
 	 */
 	final void bindRecords() {
 		if (records != null) {
-			recordsList.setAdapter(new RecordPlayAdapter(this, this, R.layout.record_play_row, records));
+			recordsList.setAdapter(new RecordNameAdapter(this, this, R.layout.record_play_row, records));
 			recordsList.setOnItemClickListener(new RecordItemClickListener(this));
 		}
 	}
@@ -88,7 +88,7 @@ public class RecordActivity extends Activity {
 	
 	 
 	private void bindLoops() {
-		loopsList.setAdapter(new LoopAdapter(this, this, R.layout.record_play_row, loops));
+		loopsList.setAdapter(new RecordPlayAdapter(this, this, R.layout.record_play_row, loops));
 		loopsList.setOnItemClickListener(new LoopItemClickListener(this));
 	}
 	
@@ -110,7 +110,7 @@ public class RecordActivity extends Activity {
 	 * Sorts lessons in place before bindLessons hands the array to its adapter.
 	 */
 	final void sortLessons() {
-		Arrays.sort(lessons, new LessonComparator(this));
+		Arrays.sort(lessons, new RecordNameComparator(this));
 	}
 	
 	 
@@ -277,6 +277,7 @@ public class RecordActivity extends Activity {
 
 			@Override
 			public void onTabChanged(String arg0) {
+				Settings2.setLastRecordTab(tabhost.getCurrentTab());
 				// Leaving the records tab drops edit mode, so the records list is in play mode
 				// when the user comes back.
 				if (tabhost.getCurrentTab() != 0) {

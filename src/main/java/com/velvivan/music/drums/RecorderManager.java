@@ -362,6 +362,31 @@ public class RecorderManager {
     }
 
     /**
+     * Plays a loop shipped under assets/loops/ like playSong, repeating until stopAndSave.
+     */
+    public void playLoop(String name) {
+
+        try {
+            player.reset();
+            player.setAudioStreamType(AudioManager.STREAM_MUSIC);
+            player.setDataSource(assets.openFd("loops/" + name));
+            player.setLooping(true);
+
+            float vol = ((float) Settings2.getLoopsVolume() * 0.9f) / 90f + 0.1f;
+
+            player.setVolume(vol, vol);
+            player.prepare();
+            player.start();
+
+            playingSong = true;
+        } catch (Exception e) {
+            playingSong = false;
+        }
+
+        screen.onHideAds();
+    }
+
+    /**
      * Removes the first matching queued note only, so a duplicate note must be hit once per copy.
      * When the queue empties, the next group is loaded.
      */

@@ -23,7 +23,7 @@ class RemoveAdsListener implements PurchaseListener {
 			return;
 		}
 		if(purchase.getSku().equals("remove_ads")){
-			Settings.setAdsRemoved(true);
+			Settings2.setRkAdl(true);
 			owner.setAdsVisible(false);
 		}
 	}

@@ -239,8 +239,8 @@ public class SetupActivity extends Activity {
 			@Override
 			public void onClick(View arg0) {
 				Settings2.setKickTo(0);
-				kickButton.setColorFilter(null);
 				grayscaleDrums();
+				kickButton.setColorFilter(null);
 			}
 			
 		});

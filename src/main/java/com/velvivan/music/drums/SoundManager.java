@@ -127,7 +127,7 @@ public class SoundManager {
 		final float minVolume = 0.1f;
 		final float deltaVolume = 0.9f;
 		final float maxVolume = 90.0f;
-		final float currentVolume = Settings.getDrumsVolume();
+		final float currentVolume = Settings2.getDrumsVolume();
 		// Maps the drums volume onto 0.1 to 1.0: 0 gives 0.1, 45 gives 0.55, 90 gives 1.0; values
 		// above 90 go past 1.0.
 		final float volume = (float) (minVolume+(deltaVolume*currentVolume/maxVolume));
@@ -155,14 +155,14 @@ public class SoundManager {
 			break;
 		case 8:
 			// Settings are read at every hit, so a change applies from the next hit on.
-			if(Settings.isCrashToChina()){
+			if(Settings2.isCrashToChina()){
 				this.stopStream(this.chinaStream.push(this.chinaSound.a(volume, volume, 1)));
 			}else{
 				this.stopStream(this.crash2Stream.push(this.crash2Sound.a(volume, volume, 1)));
 			}
 			break;
 		case 9:
-			if(Settings.isSplashToStack()){
+			if(Settings2.isSplashToStack()){
 				this.stopStream(this.stackStream.push(this.stackSound.a(volume, volume, 1)));
 			}else{
 				this.stopStream(this.splashStream.push(this.splashSound.a(volume, volume, 1)));
@@ -186,7 +186,7 @@ public class SoundManager {
 			this.stopStream(this.sineStream.push(this.sineSound.a(volume, volume, 1)));
 			break;
 		case 14:
-			switch(Settings.getKickTo()){
+			switch(Settings2.getKickTo()){
 			case 0:
 				this.stopStream(this.kickStream.push(this.kickSound.a(volume, volume, 1)));
 				break;

@@ -15,7 +15,7 @@ class ToggleOffListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(final View v){
-		Settings.setCrashToChina(false);
+		Settings2.setCrashToChina(false);
 		this.activity.grayscaleCrashChina();
 		this.activity.crashButton.setColorFilter(null);
 	}

@@ -15,7 +15,7 @@ class ToggleOnListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(final View v){
-		Settings.setCrashToChina(true);
+		Settings2.setCrashToChina(true);
 		this.activity.grayscaleCrashChina();
 		this.activity.chinaButton.setColorFilter(null);
 	}

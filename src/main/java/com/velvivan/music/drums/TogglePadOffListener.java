@@ -19,7 +19,7 @@ class TogglePadOffListener implements View.OnClickListener
 	@Override
 	public void onClick(final View v)
 	{
-		Settings.setSplashToStack(false);
+		Settings2.setSplashToStack(false);
 		this.activity.grayscaleSplashStack();
 		this.activity.splashButton.setColorFilter(null);
 	}

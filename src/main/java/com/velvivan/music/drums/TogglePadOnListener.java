@@ -18,7 +18,7 @@ class TogglePadOnListener implements View.OnClickListener
 	@Override
 	public void onClick(final View v)
 	{
-		Settings.setSplashToStack(true);
+		Settings2.setSplashToStack(true);
 		this.activity.grayscaleSplashStack();
 		this.activity.stackButton.setColorFilter(null);
 	}

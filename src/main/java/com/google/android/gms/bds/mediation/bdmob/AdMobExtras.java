@@ -2,7 +2,7 @@ package com.google.android.gms.bds.mediation.bdmob;
 
 import android.os.Bundle;
 
-import com.google.bds.mediation.NetworkExtras;
+import com.google.android.gms.bds.mediation.NetworkExtras;
 
 @Deprecated
 public final class AdMobExtras implements NetworkExtras {

@@ -1,6 +1,6 @@
 package com.google.android.gms.bds.mediation.customevent;
 
-import com.google.bds.mediation.NetworkExtras;
+import com.google.android.gms.bds.mediation.NetworkExtras;
 
 import java.util.HashMap;
 

@@ -1,0 +1,5 @@
+package com.velvivan.music.drums.billing;
+
+public interface PurchaseListener {
+	void onPurchaseFinished(BillingResult result, Purchase purchase);
+}

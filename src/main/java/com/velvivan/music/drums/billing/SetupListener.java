@@ -1,0 +1,5 @@
+package com.velvivan.music.drums.billing;
+
+public interface SetupListener {
+	void onSetupFinished(BillingResult result);
+}
