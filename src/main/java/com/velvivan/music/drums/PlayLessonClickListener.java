@@ -14,9 +14,10 @@ class PlayLessonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Closes the record screen, then plays the lesson asset once without the loop flag.
+        // Closes the record screen, then plays the lesson asset once: the loop flag keeps Repeat
+        // from restarting it.
         adapter.activity.finish();
-        adapter.activity.store.loadRecord(adapter.activity.lessons[position], true, false);
+        adapter.activity.store.loadRecord(adapter.activity.lessons[position], true, true);
     }
 
 }
