@@ -193,6 +193,7 @@ public class BaterieActivity extends org.anddev.andengine.g.a.c implements GameC
 		GameExitHelper.exitHandler.sendEmptyMessage(0);
 	}
 
+	// GameCallback's onPause, onResume and onRestart are the Activity's own, made public.
 	@Override
 	public void onPause() {
 		super.onPause();

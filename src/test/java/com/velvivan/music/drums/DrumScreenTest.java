@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Vibrator;
+import android.view.View;
 
 import com.deviceinfo.DownloadPanel;
 
@@ -35,7 +36,8 @@ public class DrumScreenTest {
 		assertTrue(activity.kickPads[0].getSprite().visible);
 		assertFalse(activity.kickPads[1].getSprite().visible);
 		assertTrue(DownloadPanel.bannerShowing);
-		assertEquals(1, activity.getSharedPreferences(activity.getPackageName() + ".apprater", 0).getLong("launch_count", 0));
+		assertEquals(1, activity.getSharedPreferences(PACKAGE + ".apprater", 0).getLong("launch_count", 0));
+		assertNotEquals(0, activity.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
 	}
 
 	@Test

@@ -122,7 +122,7 @@ public class RecordsScreenTest {
 	}
 
 	@Test
-	public void lessonsSortByNameOrStarsAndSongsByArtistOrTitle() {
+	public void lessonsSortByNameOrStarsSongsByArtistOrTitleAndTheScreenOpensOnTheLastTab() {
 		for (String[] song : new String[][] {{"Zebra", "Abba"}, {"Apple", "Zappa"}}) {
 			ContentValues values = new ContentValues();
 			values.put(MediaStore.Audio.Media.TITLE, song[0]);
@@ -138,10 +138,12 @@ public class RecordsScreenTest {
 		assertEquals("Abba", rowText(records.songsList.getAdapter(), 0, R.id.summaryView));
 		assertEquals("Zebra", rowText(records.songsList.getAdapter(), 0, R.id.textView));
 
+		((TabHost) records.findViewById(R.id.tabhost)).setCurrentTab(3);
 		records.closeButton.performClick();
 		Settings2.setLessonsSortedByDifficulty(true);
 		Settings2.setSongsSortedByArtist(false);
 		records = openRecords(activity);
+		assertEquals(3, ((TabHost) records.findViewById(R.id.tabhost)).getCurrentTab());
 		assertEquals("Rock basics", rowText(records.lessonsList.getAdapter(), 0, R.id.textView));
 		assertEquals("Apple", rowText(records.songsList.getAdapter(), 0, R.id.textView));
 	}

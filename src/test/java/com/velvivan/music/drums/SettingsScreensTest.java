@@ -45,7 +45,7 @@ public class SettingsScreensTest {
 		assertNull(setup.cowbellButton.getColorFilter());
 		assertNotNull(setup.kickButton.getColorFilter());
 		assertNotNull(setup.splashButton.getColorFilter());
-		assertEquals(2, activity.getSharedPreferences(activity.getPackageName(), 0).getInt(PREFIX + "kick2to", 0));
+		assertEquals(2, activity.getSharedPreferences(PACKAGE, 0).getInt(PACKAGE + ".kick2to", 0));
 		assertTrue(activity.kickPads[2].getSprite().visible);
 		touch(activity, activity.pads[14], true);
 		touch(activity, activity.pads[9], true);
@@ -118,7 +118,7 @@ public class SettingsScreensTest {
 
 	@Test
 	public void theRatePromptComesOnTheFifthLaunchTwoDaysOnAndItsButtonsStopItOrNot() {
-		SharedPreferences rater = RuntimeEnvironment.getApplication().getSharedPreferences("com.velvivan.music.drums.apprater", 0);
+		SharedPreferences rater = RuntimeEnvironment.getApplication().getSharedPreferences(PACKAGE + ".apprater", 0);
 		rater.edit().putLong("launch_count", 3).putLong("date_firstlaunch", System.currentTimeMillis()).commit();
 		launch();
 		launch();

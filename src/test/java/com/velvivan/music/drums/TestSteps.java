@@ -23,14 +23,14 @@ import org.robolectric.RuntimeEnvironment;
 /** Steps the app's tests share: the drum screen as the launcher starts it, touches, sounds, screens. */
 final class TestSteps {
 
-	static final String PREFIX = "com.velvivan.music.drums.";
+	static final String PACKAGE = "com.velvivan.music.drums";
 
 	static BaterieActivity launch() {
 		return Robolectric.buildActivity(BaterieActivity.class).setup().get();
 	}
 
 	static void setting(String key, boolean value) {
-		RuntimeEnvironment.getApplication().getSharedPreferences(PREFIX.substring(0, PREFIX.length() - 1), 0).edit().putBoolean(PREFIX + key, value).commit();
+		RuntimeEnvironment.getApplication().getSharedPreferences(PACKAGE, 0).edit().putBoolean(PACKAGE + "." + key, value).commit();
 	}
 
 	/** A touch on the pad's centre, which is opaque, or on its top-left corner, which is transparent. */
