@@ -344,15 +344,7 @@ public class RecorderManager {
             player.setAudioStreamType(AudioManager.STREAM_MUSIC);
             player.setDataSource(this.activity.getApplicationContext(), contentUri);
 
-            // A loops volume of 90 gives 1.0 and 0 gives 0.1. For example 45 gives 45*0.9/90+0.1 =
-            // 0.55.
-            float vol = ((float) Settings2.getLoopsVolume() * 0.9f) / 90f + 0.1f;
-
-            player.setVolume(vol, vol);
-            player.prepare();
-            player.start();
-
-            playingSong = true;
+            startAtLoopsVolume();
         } catch (Exception e) {
             playingSong = false;
         }
@@ -372,18 +364,25 @@ public class RecorderManager {
             player.setDataSource(assets.openFd("loops/" + name));
             player.setLooping(true);
 
-            float vol = ((float) Settings2.getLoopsVolume() * 0.9f) / 90f + 0.1f;
-
-            player.setVolume(vol, vol);
-            player.prepare();
-            player.start();
-
-            playingSong = true;
+            startAtLoopsVolume();
         } catch (Exception e) {
             playingSong = false;
         }
 
         screen.onHideAds();
+    }
+
+    private void startAtLoopsVolume() throws IOException {
+
+        // A loops volume of 90 gives 1.0 and 0 gives 0.1. For example 45 gives 45*0.9/90+0.1 =
+        // 0.55.
+        float vol = ((float) Settings2.getLoopsVolume() * 0.9f) / 90f + 0.1f;
+
+        player.setVolume(vol, vol);
+        player.prepare();
+        player.start();
+
+        playingSong = true;
     }
 
     /**
