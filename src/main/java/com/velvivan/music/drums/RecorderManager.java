@@ -269,6 +269,7 @@ public class RecorderManager {
             }
             while (cursor.moveToNext());
         }
+        if (cursor != null) cursor.close();
     }
 
 
@@ -415,7 +416,9 @@ public class RecorderManager {
     public void renameRecord(String oldName, String newName) {
 
         try {
-            new File(recordDir + File.separator + oldName).renameTo(new File(recordDir + File.separator + newName));
+            if (!new File(recordDir + File.separator + oldName).renameTo(new File(recordDir + File.separator + newName))) {
+                Toast.makeText(this.activity, R.string.record_name_not_possible, Toast.LENGTH_SHORT).show();
+            }
         } catch (Exception ex) {
             Toast.makeText(this.activity, R.string.record_name_not_possible, Toast.LENGTH_SHORT).show();
         }
@@ -575,10 +578,10 @@ public class RecorderManager {
 
                     File new_record = new File(recordDir, fileName);
                     FileWriter writer = new FileWriter(new_record);
-                    BufferedWriter output = new BufferedWriter(writer);
+                    try (BufferedWriter output = new BufferedWriter(writer)) {
 
-                    output.write(recordBuffer);
-                    output.close();
+                        output.write(recordBuffer);
+                    }
 
                     Toast.makeText(this.activity, R.string.record_record_saved, Toast.LENGTH_SHORT).show();
                 }

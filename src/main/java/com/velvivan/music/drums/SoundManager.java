@@ -93,34 +93,44 @@ public class SoundManager {
 		this.soundEngine = new org.anddev.andengine.a.b.c(24);
 		SoundRegistry.register(soundEngine);
 		if(soundEngine != null){
-			try{
-				// Once stopIntro has succeeded, later reloads skip the intro sample.
-				if(!introStopped){
-					this.introSound = b.a(this.soundEngine, this.context, "intro.ogg");
-				}
-				this.kickSound = b.a(this.soundEngine, this.context, "kick.ogg");
-				this.snareSound = b.a(this.soundEngine, this.context, "snare.ogg");
-				this.rimshotSound = b.a(this.soundEngine, this.context, "rimshot.ogg");
-				this.tom1Sound = b.a(this.soundEngine, this.context, "tom1.ogg");
-				this.tom2Sound  = b.a(this.soundEngine, this.context, "tom2.ogg");
-				this.tom3Sound = b.a(this.soundEngine, this.context, "tom3.ogg");
-				this.floorSound = b.a(this.soundEngine, this.context, "floor.ogg");
-				this.crash1Sound = b.a(this.soundEngine, this.context, "crash1.ogg");
-				this.crash2Sound = b.a(this.soundEngine, this.context, "crash2.ogg");
-				this.splashSound = b.a(this.soundEngine, this.context, "splash.ogg");
-				this.stackSound = b.a(this.soundEngine, this.context, "stack.ogg");
-				this.rideSound = b.a(this.soundEngine, this.context, "ride.ogg");
-				this.openHatSound = b.a(this.soundEngine, this.context, "openhh.ogg");
-				this.closeHatSound = b.a(this.soundEngine, this.context, "closehh.ogg");
-				this.sineSound = b.a(this.soundEngine, this.context, "sine.ogg");
-				this.chinaSound = b.a(this.soundEngine, this.context, "china.ogg");
-				this.blockSound = b.a(this.soundEngine, this.context, "block.ogg");
-				this.cowbellSound = b.a(this.soundEngine, this.context, "cowbell.ogg");
-				this.tambourineSound = b.a(this.soundEngine, this.context, "tambourine.ogg");
-			}catch(final IOException e){
-				// Sample failed to load, maybe the sample file is missing.
+			// Once stopIntro has succeeded, later reloads skip the intro sample.
+			if(!introStopped){
+				this.introSound = this.loadSample("intro.ogg");
 			}
+			this.kickSound = this.loadSample("kick.ogg");
+			this.snareSound = this.loadSample("snare.ogg");
+			this.rimshotSound = this.loadSample("rimshot.ogg");
+			this.tom1Sound = this.loadSample("tom1.ogg");
+			this.tom2Sound  = this.loadSample("tom2.ogg");
+			this.tom3Sound = this.loadSample("tom3.ogg");
+			this.floorSound = this.loadSample("floor.ogg");
+			this.crash1Sound = this.loadSample("crash1.ogg");
+			this.crash2Sound = this.loadSample("crash2.ogg");
+			this.splashSound = this.loadSample("splash.ogg");
+			this.stackSound = this.loadSample("stack.ogg");
+			this.rideSound = this.loadSample("ride.ogg");
+			this.openHatSound = this.loadSample("openhh.ogg");
+			this.closeHatSound = this.loadSample("closehh.ogg");
+			this.sineSound = this.loadSample("sine.ogg");
+			this.chinaSound = this.loadSample("china.ogg");
+			this.blockSound = this.loadSample("block.ogg");
+			this.cowbellSound = this.loadSample("cowbell.ogg");
+			this.tambourineSound = this.loadSample("tambourine.ogg");
 		}
+	}
+
+	private a loadSample(final String file){
+		try{
+			return b.a(this.soundEngine, this.context, file);
+		}catch(final IOException e){
+			// Sample failed to load, maybe the sample file is missing; its pad stays silent.
+			return null;
+		}
+	}
+
+	private int play(final a sound, final float volume){
+		// 0 is no stream, so a sample that failed to load plays nothing.
+		return sound == null ? 0 : sound.a(volume, volume, 1);
 	}
 
 	public void playSound(final int index){
@@ -133,46 +143,46 @@ public class SoundManager {
 		final float volume = (float) (minVolume+(deltaVolume*currentVolume/maxVolume));
 		switch(index){
 		case 1:
-			this.stopStream(this.kickStream.push(this.kickSound.a(volume, volume, 1)));
+			this.stopStream(this.kickStream.push(this.play(this.kickSound, volume)));
 			break;
 		case 2:
-			this.stopStream(this.snareStream.push(this.snareSound.a(volume, volume, 1)));
+			this.stopStream(this.snareStream.push(this.play(this.snareSound, volume)));
 			break;
 		case 3:
-			this.stopStream(this.tom1Stream.push(this.tom1Sound.a(volume, volume, 1)));
+			this.stopStream(this.tom1Stream.push(this.play(this.tom1Sound, volume)));
 			break;
 		case 4:
-			this.stopStream(this.tom2Stream.push(this.tom2Sound.a(volume, volume, 1)));
+			this.stopStream(this.tom2Stream.push(this.play(this.tom2Sound, volume)));
 			break;
 		case 5:
-			this.stopStream(this.tom3Stream.push(this.tom3Sound.a(volume, volume, 1)));
+			this.stopStream(this.tom3Stream.push(this.play(this.tom3Sound, volume)));
 			break;
 		case 6:
-			this.stopStream(this.floorStream.push(this.floorSound.a(volume, volume, 1)));
+			this.stopStream(this.floorStream.push(this.play(this.floorSound, volume)));
 			break;
 		case 7:
-			this.stopStream(this.crash1Stream.push(this.crash1Sound.a(volume, volume, 1)));
+			this.stopStream(this.crash1Stream.push(this.play(this.crash1Sound, volume)));
 			break;
 		case 8:
 			// Settings are read at every hit, so a change applies from the next hit on.
 			if(Settings2.isCrashToChina()){
-				this.stopStream(this.chinaStream.push(this.chinaSound.a(volume, volume, 1)));
+				this.stopStream(this.chinaStream.push(this.play(this.chinaSound, volume)));
 			}else{
-				this.stopStream(this.crash2Stream.push(this.crash2Sound.a(volume, volume, 1)));
+				this.stopStream(this.crash2Stream.push(this.play(this.crash2Sound, volume)));
 			}
 			break;
 		case 9:
 			if(Settings2.isSplashToStack()){
-				this.stopStream(this.stackStream.push(this.stackSound.a(volume, volume, 1)));
+				this.stopStream(this.stackStream.push(this.play(this.stackSound, volume)));
 			}else{
-				this.stopStream(this.splashStream.push(this.splashSound.a(volume, volume, 1)));
+				this.stopStream(this.splashStream.push(this.play(this.splashSound, volume)));
 			}
 			break;
 		case 10:
-			this.stopStream(this.rideStream.push(this.rideSound.a(volume, volume, 1)));
+			this.stopStream(this.rideStream.push(this.play(this.rideSound, volume)));
 			break;
 		case 11:
-			this.stopStream(this.openHatStream.push(this.openHatSound.a(volume, volume, 1)));
+			this.stopStream(this.openHatStream.push(this.play(this.openHatSound, volume)));
 			break;
 		case 12:
 			// Pushes 0 three times into the open-hat history and stops each id returned, so a
@@ -180,24 +190,24 @@ public class SoundManager {
 			this.stopStream(this.openHatStream.push(0));
 			this.stopStream(this.openHatStream.push(0));
 			this.stopStream(this.openHatStream.push(0));
-			this.stopStream(this.closeHatStream.push(this.closeHatSound.a(volume, volume, 1)));
+			this.stopStream(this.closeHatStream.push(this.play(this.closeHatSound, volume)));
 			break;
 		case 13:
-			this.stopStream(this.sineStream.push(this.sineSound.a(volume, volume, 1)));
+			this.stopStream(this.sineStream.push(this.play(this.sineSound, volume)));
 			break;
 		case 14:
 			switch(Settings2.getKickTo()){
 			case 0:
-				this.stopStream(this.kickStream.push(this.kickSound.a(volume, volume, 1)));
+				this.stopStream(this.kickStream.push(this.play(this.kickSound, volume)));
 				break;
 			case 1:
-				this.stopStream(this.blockStream.push(this.blockSound.a(volume, volume, 1)));
+				this.stopStream(this.blockStream.push(this.play(this.blockSound, volume)));
 				break;
 			case 2:
-				this.stopStream(this.cowbellStream.push(this.cowbellSound.a(volume, volume, 1)));
+				this.stopStream(this.cowbellStream.push(this.play(this.cowbellSound, volume)));
 				break;
 			case 3:
-				this.stopStream(this.tambourineStream.push(this.tambourineSound.a(volume, volume, 1)));
+				this.stopStream(this.tambourineStream.push(this.play(this.tambourineSound, volume)));
 				break;
 			// An unknown getKickTo value plays nothing, but the pad is still reported.
 			default:
@@ -205,7 +215,7 @@ public class SoundManager {
 			}
 			break;
 		case 15:
-			this.stopStream(this.rimshotStream.push(this.rimshotSound.a(volume, volume, 1)));
+			this.stopStream(this.rimshotStream.push(this.play(this.rimshotSound, volume)));
 			break;
 		}
 		// Fires for every index, including ones outside 1 to 15 that play nothing.

@@ -18,6 +18,7 @@ import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DrumScreenTest {
@@ -54,6 +55,16 @@ public class DrumScreenTest {
 		assertEquals(0.5f, activity.pads[2].getSprite().alpha, 0);
 		idle(100);
 		assertEquals(1f, activity.pads[2].getSprite().alpha, 0);
+	}
+
+	@Test
+	public void aSampleThatFailsToLoadSilencesOnlyItsPad() {
+		new File(RuntimeEnvironment.getApplication().getCacheDir(), "snare.ogg").mkdirs();
+		BaterieActivity activity = launch();
+
+		touch(activity, activity.pads[2], true);
+		touch(activity, activity.pads[3], true);
+		assertTrue(played("tom1.ogg"));
 	}
 
 	@Test
