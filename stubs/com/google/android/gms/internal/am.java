@@ -7,14 +7,13 @@ import com.google.android.gms.bds.boubleclick.AppEventListener;
 import com.google.android.gms.bds.boubleclick.PublisherAdRequest;
 
 /**
- * Stand-in for the ad SDK's interstitial (outside code): it keeps the unit id, the listeners and the
- * last request; no ad is served here, so it never reports one loaded and show() finds none.
+ * Stand-in for the ad SDK's interstitial (outside code): it keeps the unit id and the listeners;
+ * no ad is served here, so it never reports one loaded and show() finds none.
  */
 public final class am {
 	private AdListener adListener;
 	private String adUnitId;
 	private AppEventListener appEventListener;
-	private PublisherAdRequest request;
 
 	public am(final Context context) {
 	}
@@ -36,7 +35,6 @@ public final class am {
 	}
 
 	public void a(final PublisherAdRequest request) {
-		this.request = request;
 		ig.a("No ad is served here for " + adUnitId + ".");
 	}
 

@@ -37,6 +37,13 @@ public class RecordsScreenTest {
 		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
 	}
 
+	private static void addSong(String title, String artist) {
+		ContentValues values = new ContentValues();
+		values.put(MediaStore.Audio.Media.TITLE, title);
+		values.put(MediaStore.Audio.Media.ARTIST, artist);
+		RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
+	}
+
 	private static String rowText(ListAdapter adapter, int position, int view) {
 		return ((TextView) adapter.getView(position, null, null).findViewById(view)).getText().toString();
 	}
@@ -123,12 +130,8 @@ public class RecordsScreenTest {
 
 	@Test
 	public void lessonsSortByNameOrStarsSongsByArtistOrTitleAndTheScreenOpensOnTheLastTab() {
-		for (String[] song : new String[][] {{"Zebra", "Abba"}, {"Apple", "Zappa"}}) {
-			ContentValues values = new ContentValues();
-			values.put(MediaStore.Audio.Media.TITLE, song[0]);
-			values.put(MediaStore.Audio.Media.ARTIST, song[1]);
-			RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
-		}
+		addSong("Zebra", "Abba");
+		addSong("Apple", "Zappa");
 		BaterieActivity activity = launch();
 
 		RecordActivity records = openRecords(activity);
@@ -169,10 +172,7 @@ public class RecordsScreenTest {
 
 	@Test
 	public void aTappedSongPlaysFromTheMediaLibraryAtTheLoopsVolume() {
-		ContentValues values = new ContentValues();
-		values.put(MediaStore.Audio.Media.TITLE, "Song");
-		values.put(MediaStore.Audio.Media.ARTIST, "Band");
-		RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
+		addSong("Song", "Band");
 		playableMedia();
 		BaterieActivity activity = launch();
 		RecordActivity records = openRecords(activity);

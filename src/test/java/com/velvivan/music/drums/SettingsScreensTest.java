@@ -13,8 +13,6 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.SeekBar;
 
-import java.io.File;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -77,8 +75,7 @@ public class SettingsScreensTest {
 		assertEquals(90, drums.getProgress());
 		drums.setProgress(45);
 		touch(activity, activity.pads[2], true);
-		String snare = new File(activity.getCacheDir(), "snare.ogg").getPath();
-		assertEquals(0.55f, shadowOf(SoundRegistry.soundEngine.c()).getPathPlaybacks(snare).get(0).leftVolume, 0.001f);
+		assertEquals(0.55f, playbacks("snare.ogg").get(0).leftVolume, 0.001f);
 
 		preferences.closeButton.performClick();
 		assertTrue(preferences.isFinishing());

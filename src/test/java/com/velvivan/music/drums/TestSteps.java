@@ -14,11 +14,13 @@ import android.view.ViewGroup;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.anddev.andengine.d.e.b;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSoundPool;
 
 /** Steps the app's tests share: the drum screen as the launcher starts it, touches, sounds, screens. */
 final class TestSteps {
@@ -42,9 +44,13 @@ final class TestSteps {
 				.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
 	}
 
-	static boolean played(String sample) {
+	static List<ShadowSoundPool.Playback> playbacks(String sample) {
 		String path = new File(RuntimeEnvironment.getApplication().getCacheDir(), sample).getPath();
-		return shadowOf(SoundRegistry.soundEngine.c()).wasPathPlayed(path);
+		return shadowOf(SoundRegistry.soundEngine.c()).getPathPlaybacks(path);
+	}
+
+	static boolean played(String sample) {
+		return !playbacks(sample).isEmpty();
 	}
 
 	static void idle(long millis) {
