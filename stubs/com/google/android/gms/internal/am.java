@@ -2,9 +2,9 @@ package com.google.android.gms.internal;
 
 import android.content.Context;
 
-import com.google.android.gms.bds.AdListener;
-import com.google.android.gms.bds.boubleclick.AppEventListener;
-import com.google.android.gms.bds.boubleclick.PublisherAdRequest;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.doubleclick.AppEventListener;
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 
 /**
  * Stand-in for the ad SDK's interstitial (outside code): it keeps the unit id and the listeners;

@@ -1,9 +1,0 @@
-package com.google.android.gms.bds.mediation.customevent;
-
-public interface CustomEventInterstitialListener extends CustomEventListener {
-    private void notifyInterstitialLoaded(){}
-    /**
-     * No view is passed, because display goes through showInterstitial.
-     */
-    void onAdLoaded();
-}

@@ -1,5 +1,0 @@
-package com.google.android.gms.bds;
-
-/** Stand-in for the ad SDK's ad listener (outside code); the app calls none of its members. */
-public abstract class AdListener {
-}

@@ -1,8 +1,0 @@
-package com.google.android.gms.bds.boubleclick;
-
-/** Stand-in for the ad SDK's publisher request (outside code); a() gives what the interstitial loads. */
-public final class PublisherAdRequest {
-	public PublisherAdRequest a() {
-		return this;
-	}
-}

@@ -1,5 +1,0 @@
-package com.google.android.gms.bds.mediation;
-
-/** Stand-in for the ad SDK's mediation request (outside code); the app calls none of its members. */
-public interface MediationAdRequest {
-}
