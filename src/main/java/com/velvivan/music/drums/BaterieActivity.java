@@ -120,7 +120,7 @@ public class BaterieActivity extends org.anddev.andengine.g.a.c implements GameC
 		AppRater.maybeShowRatePrompt(this);
 		GameExitHelper.initBeginNoraml(this);
 
-		onHideAds();
+		onStateChanged();
 	}
 
 	private org.anddev.andengine.opengl.c.c.b region(int drawable) {
@@ -229,7 +229,7 @@ public class BaterieActivity extends org.anddev.andengine.g.a.c implements GameC
 	 * A pad was hit: it flashes when Animation is on.
 	 */
 	@Override
-	public void onLoadComplete(b sprite) {
+	public void onPadHit(b sprite) {
 		if (Settings2.isAnimated()) {
 			sprite.c(0.5f);
 			t().a(new org.anddev.andengine.c.b.b.b(0.1f, new FlashEndAction(this, sprite)));
@@ -238,14 +238,14 @@ public class BaterieActivity extends org.anddev.andengine.g.a.c implements GameC
 
 	@Override
 	public void onSettingsChanged() {
-		onHideAds();
+		onStateChanged();
 	}
 
 	/**
 	 * A lesson wants this pad hit: its mark shows until it is.
 	 */
 	@Override
-	public void onLevelChanged(int pad) {
+	public void onNoteQueued(int pad) {
 		marks[pad].a(true);
 	}
 
@@ -273,7 +273,7 @@ public class BaterieActivity extends org.anddev.andengine.g.a.c implements GameC
 	 * choice, the rimshot pad, and the record and play toggles.
 	 */
 	@Override
-	public void onHideAds() {
+	public void onStateChanged() {
 		for (int i = 0; i < kickPads.length; i++) {
 			kickPads[i].getSprite().a(Settings2.getKickTo() == i);
 		}
@@ -286,7 +286,7 @@ public class BaterieActivity extends org.anddev.andengine.g.a.c implements GameC
 	 * A note of a playing record.
 	 */
 	@Override
-	public void onPadReleased(int pad) {
+	public void onPlaybackNote(int pad) {
 		drumKit.playSound(pad);
 	}
 }

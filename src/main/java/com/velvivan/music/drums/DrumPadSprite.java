@@ -36,9 +36,9 @@ class DrumPadSprite extends b {
 	                // If an overlay was set, it is passed to the listener instead of the pad's own
 	                // sprite.
 	                if (owner.overlay != null) {
-	                	DrumPad.listener.onLoadComplete(owner.overlay);
+	                	DrumPad.listener.onPadHit(owner.overlay);
 	                } else {
-	                	DrumPad.listener.onLoadComplete(owner.sprite);
+	                	DrumPad.listener.onPadHit(owner.sprite);
 	                }
 	                
 	                handled = true;

@@ -8,14 +8,14 @@ import org.anddev.andengine.d.e.b;
  */
 public interface GameCallback {
 public void onPadPlayed(int pad);
-public void onLoadComplete(b scene);
+public void onPadHit(b sprite);
 public void onSettingsChanged();
-public void onLevelChanged(int level);
+public void onNoteQueued(int pad);
 public void onExit();
 public void onRecord();
 public void onShowAds();
-public void onHideAds();
-public void onPadReleased(int pad);
+public void onStateChanged();
+public void onPlaybackNote(int pad);
 public void onPause();
 public void onResume();
 public void onRestart();

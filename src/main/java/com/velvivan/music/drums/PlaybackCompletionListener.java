@@ -18,6 +18,6 @@ class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
         // Runs when a media song ends. It clears the song flag so stopAndSave and the screen see
         // the song as finished.
         manager.playingSong = false;
-        screen.onHideAds();
+        screen.onStateChanged();
     }
 }

@@ -36,7 +36,7 @@ class PlaybackLoop implements Runnable {
                             task.manager.playbackClock = task.manager.currentTimeMillis();
                             iterator = 0;
                         }
-                    } else task.manager.screen.onPadReleased(note);
+                    } else task.manager.screen.onPlaybackNote(note);
 
                     iterator++;
 
@@ -53,7 +53,7 @@ class PlaybackLoop implements Runnable {
         }
 
         if (!task.manager.recording) {
-            task.manager.screen.onHideAds();
+            task.manager.screen.onStateChanged();
         }
 
         // A looped playback that ends while an example is loading schedules the same record again.

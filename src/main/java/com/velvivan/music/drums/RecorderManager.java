@@ -168,25 +168,25 @@ public class RecorderManager {
                 case 'A':
                     if (Settings2.getKickTo() != 0) {
                         Settings2.setKickTo(0);
-                        screen.onHideAds();
+                        screen.onStateChanged();
                     }
                     break;
                 case 'B':
                     if (Settings2.getKickTo() != 1) {
                         Settings2.setKickTo(1);
-                        screen.onHideAds();
+                        screen.onStateChanged();
                     }
                     break;
                 case 'C':
                     if (Settings2.getKickTo() != 2) {
                         Settings2.setKickTo(2);
-                        screen.onHideAds();
+                        screen.onStateChanged();
                     }
                     break;
                 case 'D':
                     if (Settings2.getKickTo() != 3) {
                         Settings2.setKickTo(3);
-                        screen.onHideAds();
+                        screen.onStateChanged();
                     }
                     break;
 
@@ -287,11 +287,11 @@ public class RecorderManager {
         if (thisNote == 0)
         {
             loadingExample = false;
-            screen.onHideAds();
+            screen.onStateChanged();
             pendingNotes = null;
         } else {
             pendingNotes.add(thisNote);
-            screen.onLevelChanged(thisNote);
+            screen.onNoteQueued(thisNote);
             lineIndex++;
             boolean moreLines = true;
 
@@ -304,7 +304,7 @@ public class RecorderManager {
 
                 if (lineTime == thisLine) {
                     pendingNotes.add(lineNote);
-                    screen.onLevelChanged(lineNote);
+                    screen.onNoteQueued(lineNote);
                     lineIndex++;
                 } else {
                     moreLines = false;
@@ -351,7 +351,7 @@ public class RecorderManager {
         }
 
         // The screen is told whether or not the song started.
-        screen.onHideAds();
+        screen.onStateChanged();
     }
 
     /**
@@ -370,7 +370,7 @@ public class RecorderManager {
             playingSong = false;
         }
 
-        screen.onHideAds();
+        screen.onStateChanged();
     }
 
     private void startAtLoopsVolume() throws IOException {
@@ -443,25 +443,25 @@ public class RecorderManager {
                     case 'A':
                         if (Settings2.getKickTo() != 0) {
                             Settings2.setKickTo(0);
-                            screen.onHideAds();
+                            screen.onStateChanged();
                         }
                         break;
                     case 'B':
                         if (Settings2.getKickTo() != 1) {
                             Settings2.setKickTo(1);
-                            screen.onHideAds();
+                            screen.onStateChanged();
                         }
                         break;
                     case 'C':
                         if (Settings2.getKickTo() != 2) {
                             Settings2.setKickTo(2);
-                            screen.onHideAds();
+                            screen.onStateChanged();
                         }
                         break;
                     case 'D':
                         if (Settings2.getKickTo() != 3) {
                             Settings2.setKickTo(3);
-                            screen.onHideAds();
+                            screen.onStateChanged();
                         }
                         break;
 
@@ -486,7 +486,7 @@ public class RecorderManager {
             // is true.
             playing = true;
 
-            screen.onHideAds();
+            screen.onStateChanged();
 
             activity.a(new PlaybackStartTask(this, script, loop, fileName));
 
@@ -502,7 +502,7 @@ public class RecorderManager {
 
         loadingExample = true;
 
-        screen.onHideAds();
+        screen.onStateChanged();
 
         playToggle.a(true);
 
@@ -606,7 +606,7 @@ public class RecorderManager {
         lineIndex = 0;
         pendingNotes = null;
 
-        screen.onHideAds();
+        screen.onStateChanged();
     }
 
     public void startRecording() {
@@ -619,7 +619,7 @@ public class RecorderManager {
         // Zero makes the next recorded note set the start time.
         recordStartTime = 0;
         scheduleUpdate(engine);
-        if (!playing) screen.onHideAds();
+        if (!playing) screen.onStateChanged();
     }
 
     public String[] getExampleNames() {

@@ -14,7 +14,7 @@ class RimshotToggleListener implements View.OnClickListener {
     }
     
     /**
-     * Saves the new checked state. Settings2.setRimshot also calls refresher.onHideAds.
+     * Saves the new checked state. Settings2.setRimshot also calls refresher.onStateChanged.
      */
     public void onClick(View arg0) {
         Settings2.setRimshot(checkBox.isChecked());

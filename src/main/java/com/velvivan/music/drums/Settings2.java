@@ -40,13 +40,13 @@ public class Settings2  {
 	
 	/**
 	 * kickTo uses 0 to 3, as read by SetupActivity. This setter and the rimshot, splash and crash
-	 * setters also call refresher.onHideAds after saving.
+	 * setters also call refresher.onStateChanged after saving.
 	 */
 	public static void setKickTo(int kickTo) {
 		Settings2.kickTo = kickTo;
 		prefs.edit().putInt("com.velvivan.music.drums.kick2to", kickTo).commit();
 		
-		refresher.onHideAds();
+		refresher.onStateChanged();
 	}
 	
 	 
@@ -151,7 +151,7 @@ public class Settings2  {
 		Settings2.rimshot = rimshot;
 		prefs.edit().putBoolean("com.velvivan.music.drums.rimshot", rimshot).commit();
 		
-		refresher.onHideAds();
+		refresher.onStateChanged();
 	}
 	
 	public static boolean isRimshot() {
@@ -162,7 +162,7 @@ public class Settings2  {
 		Settings2.splashToStack = splashToStack;
 		prefs.edit().putBoolean("com.velvivan.music.drums.splashtostack", splashToStack).commit();
 		
-		refresher.onHideAds();
+		refresher.onStateChanged();
 	}
 	
 	public static boolean isSplashToStack() {
@@ -174,7 +174,7 @@ public class Settings2  {
 		Settings2.crashToChina = crashToChina; 
 		prefs.edit().putBoolean("com.velvivan.music.drums.crash2tochina", crashToChina).commit();
 		
-		refresher.onHideAds();
+		refresher.onStateChanged();
 	}
 	
 	public static boolean isCrashToChina() {
