@@ -7,12 +7,12 @@ class LoadSceneAction implements a
 {
 
 	final RecorderManager owner;
-	final String sceneName;
+	final String lessonName;
 
-	LoadSceneAction(final RecorderManager owner, final String sceneName)
+	LoadSceneAction(final RecorderManager owner, final String lessonName)
 	{
 		this.owner = owner;
-		this.sceneName = sceneName;
+		this.lessonName = lessonName;
 	}
 
 	/**
@@ -24,7 +24,7 @@ class LoadSceneAction implements a
 		owner.playToggle.a(false);
 		if (owner.loadingExample)
 		{
-			owner.loadRecord(sceneName, true, true);
+			owner.loadRecord(lessonName, true, true);
 		}
 		owner.activity.t().b(handler);
 	}

@@ -39,7 +39,7 @@ public class RecorderManager {
     b recordToggle;
     b playToggle;
 
-    private b engine;
+    private b recLight;
     private AssetManager assets;
     private File recordDir;
 
@@ -65,10 +65,10 @@ public class RecorderManager {
 
     private MediaPlayer player;
 
-    public RecorderManager(org.anddev.andengine.g.a.c activity, b engine, GameCallback screen, AssetManager assets, b recordToggle, b playToggle) {
+    public RecorderManager(org.anddev.andengine.g.a.c activity, b recLight, GameCallback screen, AssetManager assets, b recordToggle, b playToggle) {
 
         this.activity = activity;
-        this.engine = engine;
+        this.recLight = recLight;
         this.screen = screen;
         this.assets = assets;
         this.recordToggle = recordToggle;
@@ -114,9 +114,9 @@ public class RecorderManager {
     /**
      * Posts a PulseFader after a timer, and any failure is ignored.
      */
-    private synchronized void scheduleUpdate(b engine) {
+    private synchronized void scheduleUpdate(b recLight) {
         try {
-            this.activity.t().a(new org.anddev.andengine.c.b.b.b(.05f, new PulseFader(this, engine)));
+            this.activity.t().a(new org.anddev.andengine.c.b.b.b(.05f, new PulseFader(this, recLight)));
         } catch (Exception ex) {
 
         }
@@ -618,7 +618,7 @@ public class RecorderManager {
         recording = true;
         // Zero makes the next recorded note set the start time.
         recordStartTime = 0;
-        scheduleUpdate(engine);
+        scheduleUpdate(recLight);
         if (!playing) screen.onStateChanged();
     }
 

@@ -7,12 +7,12 @@ class ShowSceneAction implements a
 {
 
 	final RecorderManager owner;
-	final String sceneName;
+	final String lessonName;
 
-	ShowSceneAction(final RecorderManager owner, final String sceneName)
+	ShowSceneAction(final RecorderManager owner, final String lessonName)
 	{
 		this.owner = owner;
-		this.sceneName = sceneName;
+		this.lessonName = lessonName;
 	}
 
 	/**
@@ -26,7 +26,7 @@ class ShowSceneAction implements a
 
 		if (this.owner.loadingExample)
 		{
-			this.owner.loadExample(sceneName);
+			this.owner.loadExample(lessonName);
 		}
 		owner.activity.t().b(handler);
 	}

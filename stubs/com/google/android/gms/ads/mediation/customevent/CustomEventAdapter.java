@@ -19,7 +19,7 @@ public final class CustomEventAdapter implements MediationBannerAdapter {
 	private CustomEventBanner banner;
 	private View bannerView;
 
-	static void access$700(final CustomEventAdapter adapter, final View view) {
+	static void setBannerView(final CustomEventAdapter adapter, final View view) {
 		adapter.bannerView = view;
 	}
 

@@ -51,7 +51,7 @@ final class CustomEventBannerRelay implements CustomEventBannerListener {
         ig.a("Custom event adapter called onAdLoaded.");
         // Hands the view to the adapter before the listener is told, so the adapter already holds
         // it when onAdLoaded arrives; keep this order.
-        CustomEventAdapter.access$700(this.adapter, view);
+        CustomEventAdapter.setBannerView(this.adapter, view);
         this.listener.onAdLoaded(this.adapter);
     }
 
