@@ -17,7 +17,7 @@ public class AppRater {
 		// Uses its own preferences file, named after the package plus ".apprater", opened in
 		// private mode.
 		final SharedPreferences prefs = mContext.getSharedPreferences(
-				mContext.getPackageName() + ".apprater", 0);
+				mContext.getPackageName() + ".apprater", Context.MODE_PRIVATE);
 
 		// Either flag permanently stops both counting and prompting.
 		if (prefs.getBoolean("dontshow", false) == true) {

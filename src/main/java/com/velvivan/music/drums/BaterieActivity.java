@@ -203,7 +203,7 @@ public class BaterieActivity extends org.anddev.andengine.g.a.c implements GameC
 	public void onResume() {
 		super.onResume();
 		recording = false;
-		if (Settings2.isImmersiveMode() && Build.VERSION.SDK_INT >= 19) {
+		if (Settings2.isImmersiveMode() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
 					| View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
 					| View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);

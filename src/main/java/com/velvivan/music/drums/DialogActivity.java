@@ -32,7 +32,7 @@ public class DialogActivity extends Activity {
     	this.setContentView(R.layout.dialog);
 
     	// Set the dialog's absolute width.
-    	if (Build.VERSION.SDK_INT >= 11)
+    	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
     	{
     		float screenPixelDensity = getResources().getDisplayMetrics().density;
     		// Fixed width of 390 dp converted to pixels, e.g. density 2.0 gives 780 px; the height

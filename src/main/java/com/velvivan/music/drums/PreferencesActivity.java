@@ -47,7 +47,7 @@ public class PreferencesActivity extends DialogActivity
 		menuItems
 				.add(getResources().getText(R.string.preferences_loops_volume).toString());
 		// Immersive mode is only offered from API 19, so the list has six or seven rows.
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			menuItems.add(getResources().getText(R.string.preferences_immersive_mode).toString());
 		}
 

@@ -377,7 +377,7 @@ public class RecorderManager {
 
         // A loops volume of 90 gives 1.0 and 0 gives 0.1. For example 45 gives 45*0.9/90+0.1 =
         // 0.55.
-        float vol = ((float) Settings2.getLoopsVolume() * 0.9f) / 90f + 0.1f;
+        float vol = (Settings2.getLoopsVolume() * 0.9f) / 90f + 0.1f;
 
         player.setVolume(vol, vol);
         player.prepare();

@@ -140,7 +140,7 @@ public class SoundManager {
 		final float currentVolume = Settings2.getDrumsVolume();
 		// Maps the drums volume onto 0.1 to 1.0: 0 gives 0.1, 45 gives 0.55, 90 gives 1.0; values
 		// above 90 go past 1.0.
-		final float volume = (float) (minVolume+(deltaVolume*currentVolume/maxVolume));
+		final float volume = minVolume+(deltaVolume*currentVolume/maxVolume);
 		switch(index){
 		case 1:
 			this.stopStream(this.kickStream.push(this.play(this.kickSound, volume)));
