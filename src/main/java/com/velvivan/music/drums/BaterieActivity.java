@@ -118,7 +118,7 @@ public class BaterieActivity extends org.anddev.andengine.g.a.c implements GameC
 
 		adController = new AdController(this);
 		AppRater.maybeShowRatePrompt(this);
-		GameExitHelper.initBeginNoraml(this);
+		GameExitHelper.initBeginNormal(this);
 
 		onStateChanged();
 	}

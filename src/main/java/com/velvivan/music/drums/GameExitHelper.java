@@ -15,7 +15,7 @@ import com.deviceinfo.DownloadPanel;
 public class GameExitHelper {
 
 	/**
-	 * Set only by showAd or initBeginNoraml; exitApp and goHome need one of them to have run
+	 * Set only by showAd or initBeginNormal; exitApp and goHome need one of them to have run
 	 * first.
 	 */
 	static Activity sActivity; // 主界面传入
@@ -40,7 +40,7 @@ public class GameExitHelper {
 		
 	}
 
-	public static void initBeginNoraml(Activity context) {
+	public static void initBeginNormal(Activity context) {
 		sActivity = context;
 		DownloadPanel.init(sActivity);
 		DownloadPanel.showPopup(context, 763, 3, "更多精品游戏", 3, true); 
